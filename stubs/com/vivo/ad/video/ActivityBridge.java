@@ -26,6 +26,7 @@ public class ActivityBridge {
 
 	void complete() {
 		playing = false;
+		resumedAt = -1;
 		completed = true;
 		listener.onVideoCompletion();
 	}

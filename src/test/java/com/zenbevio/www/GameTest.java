@@ -170,6 +170,7 @@ public class GameTest {
 		VideoActivity.loadAd(3);
 		idle(60);
 		back();
+		BannerActivity.destroyAd();
 		VideoActivity.playVideoAd();
 		idle(1);
 		assertEquals(FAILED, ShadowToast.getTextOfLatestToast());

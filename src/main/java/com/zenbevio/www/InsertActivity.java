@@ -19,10 +19,10 @@ public class InsertActivity extends Activity {
 	 */
 	public static void loadAd() {
 		if (!isOpen) {
+			isOpen = true;
 			MainActivity.activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					isOpen = true;
 					openAd();
 				}
 			});
@@ -30,8 +30,7 @@ public class InsertActivity extends Activity {
 	}
 	
 	/**
-	 * Runs on the caller's thread and skips the isOpen guard; VideoActivity.success calls it
-	 * directly.
+	 * Runs on the caller's thread and skips the isOpen guard.
 	 */
 	public static void openAd() {
 		

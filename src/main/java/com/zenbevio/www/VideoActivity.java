@@ -187,8 +187,8 @@ public class VideoActivity extends Activity {
 	    } else if (nID == 1) {
 	    	UnityPlayer.UnitySendMessage("DrivePetrolBar", "getFullHp2", "");
 	    }
-    	// Every reward also triggers an interstitial.
-    	InsertActivity.openAd();
+    	// Every reward also requests an interstitial, unless one is pending.
+    	InsertActivity.loadAd();
 	}
     
 }

@@ -11,15 +11,15 @@ import com.vivo.mobilead.model.VivoAdError;
 
 public class InsertActivity extends Activity {
 
-	private static boolean isOpen = false; // 广告请求进行中，避免重复请求
+	private static boolean isLoading = false; // 广告请求进行中，避免重复请求
 	private static VivoInterstitialAd mVivoInterstitialAd;  // 广告对象
 	
 	/**
 	 * Stays true until onAdShow or onAdFailed fires, so every later call is ignored until then.
 	 */
 	public static void loadAd() {
-		if (!isOpen) {
-			isOpen = true;
+		if (!isLoading) {
+			isLoading = true;
 			MainActivity.activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -30,7 +30,7 @@ public class InsertActivity extends Activity {
 	}
 	
 	/**
-	 * Runs on the caller's thread and skips the isOpen guard.
+	 * Runs on the caller's thread and skips the isLoading guard.
 	 */
 	public static void openAd() {
 		
@@ -54,7 +54,7 @@ public class InsertActivity extends Activity {
 		@Override
 		public void onAdShow() {
 			Log.e("onAdShow", "InsertActivity");
-			isOpen = false;
+			isLoading = false;
 		}
 		
 		/**
@@ -79,7 +79,7 @@ public class InsertActivity extends Activity {
 		@Override
 		public void onAdFailed(VivoAdError vivoAdError) {
 			Log.e("onAdFailed", "InsertActivity:" + vivoAdError);
-			isOpen = false;
+			isLoading = false;
 		}
 		
 		/**

@@ -2,6 +2,7 @@
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public class VivoBannerAd {
 				return;
 			}
 			view.setText("AD");
-			view.setTextColor(0xff000000);
+			view.setTextColor(Color.BLACK);
 			view.setBackgroundColor(0xffffdd00);
 			listener.onAdReady();
 			listener.onAdShow();
